@@ -28,7 +28,7 @@ public final class StandInServer
 
     public static class OnlinePlayer extends Console implements Player
     {
-        public final Set<String> permissions;
+        public final List<String> permissions;
         public final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
         public float walkSpeed = 0.2f;
         public float flySpeed = 0.1f;
@@ -36,7 +36,7 @@ public final class StandInServer
 
         public OnlinePlayer(String... permissions)
         {
-            this.permissions = Set.of(permissions);
+            this.permissions = List.of(permissions);
         }
 
         public boolean hasPermission(String name)
